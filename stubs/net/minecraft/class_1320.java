@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's EntityAttribute: its default value.
+package net.minecraft;
+
+public class class_1320 {
+    final double fallback;
+
+    public class_1320(double fallback) { this.fallback = fallback; }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's Item: a name, and whether it is food.
+package net.minecraft;
+
+public class class_1792 {
+    final String name;
+    private final boolean food;
+
+    public class_1792(String name, boolean food) {
+        this.name = name;
+        this.food = food;
+    }
+
+    public boolean method_19263() { return food; } // isFood
+}
