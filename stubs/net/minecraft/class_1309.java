@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's LivingEntity (with Entity's members): a named entity with attributes and health.
+// Stand-in for Minecraft's LivingEntity (with Entity's members).
 package net.minecraft;
 
-import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 public abstract class class_1309 {
@@ -17,7 +16,7 @@ public abstract class class_1309 {
         health = method_6063();
     }
 
-    public UUID method_5667() { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)); }
+    public UUID method_5667() { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()); }
     public class_1937 method_37908() { return world; }
     public class_2561 method_5477() { return class_2561.method_43470(name); }
     public class_2487 method_5647(class_2487 nbt) { method_5652(nbt); return nbt; } // writeNbt

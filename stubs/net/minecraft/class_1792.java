@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item: a name, and whether it is food.
+// Stand-in for Minecraft's Item.
 package net.minecraft;
 
 public class class_1792 {

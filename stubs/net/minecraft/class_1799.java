@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: one item, whose tooltip starts with the item's name.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -2,13 +2,8 @@
 package net.minecraft;
 
 public class class_2960 {
-    private final String namespace;
-    private final String path;
+    private final String id;
 
-    public class_2960(String namespace, String path) {
-        this.namespace = namespace;
-        this.path = path;
-    }
-
-    @Override public String toString() { return namespace + ":" + path; }
+    public class_2960(String id) { this.id = id; }
+    @Override public String toString() { return id; }
 }

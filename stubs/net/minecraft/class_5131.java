@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AttributeContainer: an entity's attribute instances.
+// Stand-in for Minecraft's AttributeContainer.
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableText: a string and its style, printed with its colour.
+// Stand-in for Minecraft's MutableText.
 package net.minecraft;
 
 public class class_5250 implements class_2561 {

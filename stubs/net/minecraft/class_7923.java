@@ -14,5 +14,5 @@ public class class_7923 {
     }
 
     public static final class_7922<class_1792> field_41178 = // ITEM
-            item -> ITEMS.get(item.name) == item ? new class_2960("minecraft", item.name) : null;
+            item -> ITEMS.get(item.name) == item ? new class_2960("minecraft:" + item.name) : null;
 }

@@ -27,7 +27,7 @@ public class MinecraftServer {
 
     private String run(String command, String argument) {
         class_1792 item = class_7923.ITEMS.get(argument);
-        if (!List.of("join", "eat", "tooltip", "die", "leave").contains(command)) {
+        if (!command.matches("join|eat|tooltip|die|leave")) {
             return "unknown command: " + command;
         } else if (player == null && !command.equals("join")) {
             return "no player yet: join NAME first";

@@ -10,9 +10,7 @@ public class Obdavex implements ModInitializer {
 
     @Override
     public void onInitialize() {
-        ModConfig config = ModConfig.getInstance();
-        LOGGER.info("Obdavex 已加载：初始生命值={}, 每种食物加成={}, 生命值上限={}",
-                config.getDefaultHealthy(), config.getHealthyGain(), config.getMaxHealthy());
+        LOGGER.info("Obdavex 已加载，生命值上限为 {}", ModConfig.getInstance().getMaxHealthy());
         PlayerStateEvents.register();
     }
 }
