@@ -19,8 +19,8 @@ public abstract class class_1309 {
     public UUID method_5667() { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()); }
     public class_1937 method_37908() { return world; }
     public class_2561 method_5477() { return class_2561.method_43470(name); }
-    public class_2487 method_5647(class_2487 nbt) { method_5652(nbt); return nbt; } // writeNbt
-    public void method_5651(class_2487 nbt) { method_5749(nbt); } // readNbt
+    public class_2487 method_5647(class_2487 nbt) { method_5652(nbt); nbt.method_10549("Health", health); return nbt; } // writeNbt
+    public void method_5651(class_2487 nbt) { health = (float) nbt.method_10574("Health"); method_5749(nbt); } // readNbt
     protected abstract void method_5652(class_2487 nbt);
     protected abstract void method_5749(class_2487 nbt);
     public class_1324 method_5996(class_1320 attribute) { return attributes.method_26842(attribute); }

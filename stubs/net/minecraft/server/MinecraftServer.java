@@ -27,7 +27,7 @@ public class MinecraftServer {
 
     private String run(String command, String argument) {
         class_1792 item = class_7923.ITEMS.get(argument);
-        if (!command.matches("join|eat|tooltip|die|leave")) {
+        if (!command.matches("join|eat|tooltip|die|leave|hurt")) {
             return "unknown command: " + command;
         } else if (player == null && !command.equals("join")) {
             return "no player yet: join NAME first";
@@ -48,6 +48,7 @@ public class MinecraftServer {
                 player.method_6040();
             }
             case "tooltip" -> new class_1799(item).method_7950(player, new class_1836() {}).forEach(line -> OUT.println("  " + line));
+            case "hurt" -> player.method_6033(player.method_6032() - 5);
             case "die" -> {
                 class_3222 oldPlayer = player;
                 player = new class_3222(overworld, name);

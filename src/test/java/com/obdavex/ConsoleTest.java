@@ -47,7 +47,7 @@ class ConsoleTest {
     @Test
     void leavingSavesAndJoiningRestores() throws Exception {
         List<String> output = play(null, "join Steve", "eat apple", "leave", "join Steve");
-        assertTrue(output.contains("saved {obdavex={eaten_foods=[minecraft:apple], max_health=22.0}, obdavex_initialized=true}"));
+        assertTrue(output.contains("saved {obdavex={eaten_foods=[minecraft:apple], max_health=22.0}, obdavex_initialized=true, Health=20.0}"));
         assertEquals("20.0/22.0", health(output).get(3));
     }
 
