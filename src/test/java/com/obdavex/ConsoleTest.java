@@ -49,6 +49,7 @@ class ConsoleTest {
         List<String> output = play(null, "join Steve", "eat apple", "leave", "join Steve");
         assertTrue(output.contains("saved {obdavex={eaten_foods=[minecraft:apple], max_health=22.0}, obdavex_initialized=true, Health=20.0}"));
         assertEquals("20.0/22.0", health(output).get(3));
+        assertEquals("15.0/20.0", health(play(null, "join Alex", "hurt", "leave", "join Alex")).get(3));
     }
 
     @Test

@@ -25,7 +25,7 @@ public class PlayerEntityMixin {
     private void loadFood(class_2487 nbt, CallbackInfo ci) {
         class_3222 player = (class_3222) (Object) this;
         // 检查是否是初次加入游戏
-        if (!nbt.method_10545("obdavex")) {
+        if (!nbt.method_10545("obdavex_initialized")) {
             // 首次加入游戏，手动设置生命值
             double defaultHealth = ModConfig.getInstance().getDefaultHealthy();
             player.method_6033((float) defaultHealth);
