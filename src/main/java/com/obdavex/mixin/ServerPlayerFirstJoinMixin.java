@@ -19,8 +19,7 @@ public class ServerPlayerFirstJoinMixin {
     private void onFirstSpawn(CallbackInfo ci) {
         try {
             class_3222 player = (class_3222) (Object) this;
-            ModConfig config = ModConfig.getInstance();
-            double defaultHealth = config.getDefaultHealthy();
+            double defaultHealth = ModConfig.getInstance().getDefaultHealthy();
 
             class_1324 maxHealthAttribute = player.method_5996(class_5134.field_23716);
             if (maxHealthAttribute != null) {
@@ -44,8 +43,7 @@ public class ServerPlayerFirstJoinMixin {
         if (!nbt.method_10545("obdavex_initialized")) {
             try {
                 class_3222 player = (class_3222) (Object) this;
-                ModConfig config = ModConfig.getInstance();
-                double defaultHealth = config.getDefaultHealthy();
+                double defaultHealth = ModConfig.getInstance().getDefaultHealthy();
 
                 class_1324 maxHealthAttribute = player.method_5996(class_5134.field_23716);
                 if (maxHealthAttribute != null) {
